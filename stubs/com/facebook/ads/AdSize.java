@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Audience Network SDK's AdSize, which no registry here serves: the two sizes
+ * the fragments ask for, each with its height in dp.
+ */
+package com.facebook.ads;
+
+public enum AdSize {
+    BANNER_HEIGHT_50(50),
+    RECTANGLE_HEIGHT_250(250);
+
+    private final int height;
+
+    AdSize(int height) {
+        this.height = height;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Google's ads SDK AdRequest, which no registry here serves. The fragments only
+ * declare a field of this type, so it is empty.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+}
