@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Audience Network SDK's AdView, which no registry here serves. It fetches no
- * ad: loadAd() shows a plain solid box across the width, as tall as its size, in place of one.
+ * ad: loadAd() shows a plain solid box across the width, as tall as its size, in place of one,
+ * and destroy() releases that box.
  */
 package com.facebook.ads;
 
@@ -19,6 +20,12 @@ public class AdView extends View {
     public void loadAd() {
         height = Math.round(size.getHeight() * getResources().getDisplayMetrics().density);
         setBackgroundColor(size == AdSize.BANNER_HEIGHT_50 ? 0xFF1E88E5 : 0xFFFB8C00);
+        requestLayout();
+    }
+
+    public void destroy() {
+        height = 0;
+        setBackground(null);
         requestLayout();
     }
 

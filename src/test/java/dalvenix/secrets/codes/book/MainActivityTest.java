@@ -1,6 +1,8 @@
 package dalvenix.secrets.codes.book;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +54,17 @@ public class MainActivityTest {
         assertScreen("China", 21, "*#06#", "Display IMEI number.", "*#0066#", "Set Language to Thai.");
         pick(R.id.generic);
         assertGeneric();
+    }
+
+    @Test
+    public void leavingGenericReleasesItsAds() {
+        View banner = ((ViewGroup) activity.findViewById(R.id.banner_container)).getChildAt(0);
+        View rectangle = ((ViewGroup) activity.findViewById(R.id.rectanguler_container)).getChildAt(0);
+        assertNotNull(banner.getBackground());
+        pick(R.id.china);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(banner.getBackground());
+        assertNull(rectangle.getBackground());
     }
 
     @Test

@@ -98,6 +98,14 @@ public class BlackBerryFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        // Each onCreateView builds new ad views, so this view's two are released with it.
+        adView.destroy();
+        adView_rectanguler.destroy();
+        super.onDestroyView();
+    }
+
     /**
      * Rows appear in the order they are added here. A new list is built on every call.
      */

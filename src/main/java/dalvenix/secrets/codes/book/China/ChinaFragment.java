@@ -98,6 +98,14 @@ public class ChinaFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        // Each onCreateView builds new ad views, so this view's two are released with it.
+        adView.destroy();
+        adView_rectanguler.destroy();
+        super.onDestroyView();
+    }
+
     /**
      * Rows are shown in insertion order. Two rows share the description "Check Software Version"
      * and differ only in their code. A new list is returned on each call.

@@ -100,6 +100,14 @@ public class GenericFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        // Each onCreateView builds new ad views, so this view's two are released with it.
+        adView.destroy();
+        adView_rectanguler.destroy();
+        super.onDestroyView();
+    }
+
     /**
      * The order of add calls is the order of the rows on screen. Two rows share the description
      * "Wireless Lan Tests"; only their code text differs. Codes appear both with and without the
