@@ -58,7 +58,7 @@ public class BlackBerryFragment extends Fragment {
         // The cast throws if this fragment is hosted by any activity other than MainActivity. The
         // adapter below uses that activity as its context.
         mMainActivity = (MainActivity) getActivity();
-        blackberryView = (ListView) rootView.findViewById(R.id.listViewBlackberry);
+        blackberryView = rootView.findViewById(R.id.listViewBlackberry);
         samsungAdapter = new SamsungAdapter(mMainActivity, R.layout.samsung_adapter, getData());
         blackberryView.setAdapter(samsungAdapter);
         // Each time the view is created, this sets the host activity's title. The title therefore
@@ -74,7 +74,7 @@ public class BlackBerryFragment extends Fragment {
         adView = new AdView(mMainActivity, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) rootView.findViewById(R.id.banner_container);
+        LinearLayout adContainer = rootView.findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -87,7 +87,7 @@ public class BlackBerryFragment extends Fragment {
         adView_rectanguler = new AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
 
         // Find the Ad Container
-        LinearLayout adContainer_rectanguler = (LinearLayout) rootView.findViewById(R.id.rectanguler_container);
+        LinearLayout adContainer_rectanguler = rootView.findViewById(R.id.rectanguler_container);
 
         // Add the ad view to your activity layout
         adContainer_rectanguler.addView(adView_rectanguler);

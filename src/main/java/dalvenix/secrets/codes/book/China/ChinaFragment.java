@@ -60,7 +60,7 @@ public class ChinaFragment extends Fragment {
         mMainActivity = (MainActivity) getActivity();
         // This screen reuses the BlackBerry layout and its list id. Renaming the layout, the list
         // id, or either ad container there changes this screen too.
-        chinaListView = (ListView) rootView.findViewById(R.id.listViewBlackberry);
+        chinaListView = rootView.findViewById(R.id.listViewBlackberry);
         samsungAdapter = new SamsungAdapter(mMainActivity, R.layout.samsung_adapter, getData());
         chinaListView.setAdapter(samsungAdapter);
         // This overwrites the host activity's title every time the view is created.
@@ -74,7 +74,7 @@ public class ChinaFragment extends Fragment {
         adView = new AdView(mMainActivity, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) rootView.findViewById(R.id.banner_container);
+        LinearLayout adContainer = rootView.findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -87,7 +87,7 @@ public class ChinaFragment extends Fragment {
         adView_rectanguler = new AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
 
         // Find the Ad Container
-        LinearLayout adContainer_rectanguler = (LinearLayout) rootView.findViewById(R.id.rectanguler_container);
+        LinearLayout adContainer_rectanguler = rootView.findViewById(R.id.rectanguler_container);
 
         // Add the ad view to your activity layout
         adContainer_rectanguler.addView(adView_rectanguler);

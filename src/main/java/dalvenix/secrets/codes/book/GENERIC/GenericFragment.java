@@ -59,7 +59,7 @@ public class GenericFragment extends Fragment {
         mMainActivity = (MainActivity) getActivity();
         // This screen is inflated from the BlackBerry layout and uses that layout's list id and ad
         // containers. Changes to that layout also reach this screen.
-        genericListView = (ListView) rootView.findViewById(R.id.listViewBlackberry);
+        genericListView = rootView.findViewById(R.id.listViewBlackberry);
         samsungAdapter = new SamsungAdapter(mMainActivity, R.layout.samsung_adapter, getData());
         genericListView.setAdapter(samsungAdapter);
         // This sets the host activity's title on every view creation, replacing the previous
@@ -75,7 +75,7 @@ public class GenericFragment extends Fragment {
         adView = new AdView(mMainActivity, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) rootView.findViewById(R.id.banner_container);
+        LinearLayout adContainer = rootView.findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -89,7 +89,7 @@ public class GenericFragment extends Fragment {
         adView_rectanguler = new AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
 
         // Find the Ad Container
-        LinearLayout adContainer_rectanguler = (LinearLayout) rootView.findViewById(R.id.rectanguler_container);
+        LinearLayout adContainer_rectanguler = rootView.findViewById(R.id.rectanguler_container);
 
         // Add the ad view to your activity layout
         adContainer_rectanguler.addView(adView_rectanguler);
