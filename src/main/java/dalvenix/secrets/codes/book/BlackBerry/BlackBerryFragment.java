@@ -46,8 +46,7 @@ public class BlackBerryFragment extends Fragment {
      * Takes no arguments, so the result is the same as calling the constructor directly.
      */
     public static BlackBerryFragment newInstance() {
-        BlackBerryFragment fragment = new BlackBerryFragment();
-        return fragment;
+        return new BlackBerryFragment();
     }
 
     @Override
@@ -154,12 +153,11 @@ public class BlackBerryFragment extends Fragment {
         if (adapter == null) {
             return;
         }
-        ViewGroup vg = listView;
         int totalHeight = 0;
         for (int i = 0; i < adapter.getCount(); i++) {
             // Passing null offers no old view for reuse, so each row view is obtained only for
             // measuring.
-            View listItem = adapter.getView(i, null, vg);
+            View listItem = adapter.getView(i, null, listView);
             // Zero is MeasureSpec UNSPECIFIED with size 0 on both axes. Each row therefore reports
             // its natural height, unlimited by the list's width.
             listItem.measure(0, 0);

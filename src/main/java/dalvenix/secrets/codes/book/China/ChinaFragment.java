@@ -46,8 +46,7 @@ public class ChinaFragment extends Fragment {
      * Takes no arguments, so this is equivalent to the constructor.
      */
     public static ChinaFragment newInstance() {
-        ChinaFragment fragment = new ChinaFragment();
-        return fragment;
+        return new ChinaFragment();
     }
 
     @Override
@@ -167,11 +166,10 @@ public class ChinaFragment extends Fragment {
         if (adapter == null) {
             return;
         }
-        ViewGroup vg = listView;
         int totalHeight = 0;
         for (int i = 0; i < adapter.getCount(); i++) {
             // A null recycled view means no existing row is handed back for reuse while measuring.
-            View listItem = adapter.getView(i, null, vg);
+            View listItem = adapter.getView(i, null, listView);
             // MeasureSpec 0 is UNSPECIFIED with no size, so each row measures at its own preferred
             // height.
             listItem.measure(0, 0);

@@ -45,8 +45,7 @@ public class GenericFragment extends Fragment {
      * Takes no arguments, so the result matches the constructor.
      */
     public static GenericFragment newInstance() {
-        GenericFragment fragment = new GenericFragment();
-        return fragment;
+        return new GenericFragment();
     }
 
     @Override
@@ -191,12 +190,11 @@ public class GenericFragment extends Fragment {
         if (adapter == null) {
             return;
         }
-        ViewGroup vg = listView;
         int totalHeight = 0;
         for (int i = 0; i < adapter.getCount(); i++) {
             // Passing null gives the adapter no row to reuse. Each position is fetched separately
             // just for measuring.
-            View listItem = adapter.getView(i, null, vg);
+            View listItem = adapter.getView(i, null, listView);
             // Both specs are 0, which is MeasureSpec UNSPECIFIED with size 0. Each row therefore
             // reports its preferred height without a width limit.
             listItem.measure(0, 0);
