@@ -158,9 +158,9 @@ public class BlackBerryFragment extends Fragment {
             // Passing null offers no old view for reuse, so each row view is obtained only for
             // measuring.
             View listItem = adapter.getView(i, null, listView);
-            // Zero is MeasureSpec UNSPECIFIED with size 0 on both axes. Each row therefore reports
+            // UNSPECIFIED with size 0 on both axes. Each row therefore reports
             // its natural height, unlimited by the list's width.
-            listItem.measure(0, 0);
+            listItem.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             totalHeight += listItem.getMeasuredHeight();
         }
 

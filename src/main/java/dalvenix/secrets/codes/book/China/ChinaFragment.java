@@ -170,9 +170,9 @@ public class ChinaFragment extends Fragment {
         for (int i = 0; i < adapter.getCount(); i++) {
             // A null recycled view means no existing row is handed back for reuse while measuring.
             View listItem = adapter.getView(i, null, listView);
-            // MeasureSpec 0 is UNSPECIFIED with no size, so each row measures at its own preferred
+            // UNSPECIFIED with no size, so each row measures at its own preferred
             // height.
-            listItem.measure(0, 0);
+            listItem.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             totalHeight += listItem.getMeasuredHeight();
         }
 

@@ -195,9 +195,9 @@ public class GenericFragment extends Fragment {
             // Passing null gives the adapter no row to reuse. Each position is fetched separately
             // just for measuring.
             View listItem = adapter.getView(i, null, listView);
-            // Both specs are 0, which is MeasureSpec UNSPECIFIED with size 0. Each row therefore
+            // Both specs are UNSPECIFIED with size 0. Each row therefore
             // reports its preferred height without a width limit.
-            listItem.measure(0, 0);
+            listItem.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             totalHeight += listItem.getMeasuredHeight();
         }
 
