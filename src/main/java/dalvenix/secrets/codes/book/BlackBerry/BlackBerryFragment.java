@@ -158,7 +158,7 @@ public class BlackBerryFragment extends Fragment {
             // Passing null offers no old view for reuse, so each row view is obtained only for
             // measuring.
             View listItem = adapter.getView(i, null, listView);
-            // UNSPECIFIED with size 0 on both axes. Each row therefore reports
+            // Both specs are UNSPECIFIED with size 0. Each row therefore reports
             // its natural height, unlimited by the list's width.
             listItem.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             totalHeight += listItem.getMeasuredHeight();

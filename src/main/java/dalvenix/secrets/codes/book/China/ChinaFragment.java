@@ -170,7 +170,7 @@ public class ChinaFragment extends Fragment {
         for (int i = 0; i < adapter.getCount(); i++) {
             // A null recycled view means no existing row is handed back for reuse while measuring.
             View listItem = adapter.getView(i, null, listView);
-            // UNSPECIFIED with no size, so each row measures at its own preferred
+            // Both specs are UNSPECIFIED with no size, so each row measures at its own preferred
             // height.
             listItem.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             totalHeight += listItem.getMeasuredHeight();
